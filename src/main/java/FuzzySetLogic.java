@@ -89,10 +89,9 @@ public class FuzzySetLogic {
 		{
 			ud = 1.0;
 		}
-		else if (gray >= a1 && gray <= a2)
+		else if (gray >= a1 && gray < a2)
 		{
-			// Falls linearly from 1 at a1 to 0 at a2. This step relies on a2 being greater than
-			// a1.
+			// Falls linearly from 1 at a1 to 0 at a2.
 			double x = gray -a1;
 			double y = a2 - a1;
 			double z = x/y;
@@ -118,7 +117,7 @@ public class FuzzySetLogic {
 			double z = x/y;
 			ug = 1.0-z;
 		}
-		else if (gray >= a2 && gray <= a3)
+		else if (gray >= a2 && gray < a3)
 		{
 			double x = gray - a2;
 			double y = a3 - a2;

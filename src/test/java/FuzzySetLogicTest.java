@@ -32,6 +32,9 @@ public class FuzzySetLogicTest {
 
 		// the example in membership's comment: (0.5*0 + 0.5*127)/1.0 truncates to 63
 		assertEquals(63, new FuzzySetLogic().membership(95, 63, 127, 191, 0, 127, 255));
+		// equal breakpoints: a level at a2 is gray, a level at a3 is bright
+		assertEquals(100, new FuzzySetLogic().membership(100, 100, 100, 191, 10, 100, 200));
+		assertEquals(200, new FuzzySetLogic().membership(191, 63, 191, 191, 10, 100, 200));
 	}
 
 }
