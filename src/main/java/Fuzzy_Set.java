@@ -18,7 +18,7 @@ public class Fuzzy_Set extends PlugInFrame  {
 
 
 	// Necessary Color Level Values for Modification
-	private int middr, gry, midbr, vd, vg, vb;
+	private int dark, gray, white, vd, vg, vb;
 
 	public Fuzzy_Set  () 
 	{
@@ -70,9 +70,9 @@ public class Fuzzy_Set extends PlugInFrame  {
 			// processing and display.
 			long startTime = System.currentTimeMillis();   
 			// The values must be read in the same order the sliders were added.
-			middr =(int) gd.getNextNumber();
-			gry =(int) gd.getNextNumber();
-			midbr =(int) gd.getNextNumber();
+			dark =(int) gd.getNextNumber();
+			gray =(int) gd.getNextNumber();
+			white =(int) gd.getNextNumber();
 			vd =(int) gd.getNextNumber();
 			vg =(int) gd.getNextNumber();
 			vb =(int) gd.getNextNumber();
@@ -81,7 +81,7 @@ public class Fuzzy_Set extends PlugInFrame  {
 
 			im.getProcessor();
 			// The original image stays unchanged, and the result opens in a new window.
-			ImageProcessor duplicateIp = new FuzzySetLogic(im,middr,gry,midbr,vd,vg,vb).FuzzySetModification();
+			ImageProcessor duplicateIp = new FuzzySetLogic(im,dark,gray,white,vd,vg,vb).FuzzySetModification();
 
 			ImagePlus newIm = new ImagePlus("Modified Image", duplicateIp);
 			newIm.createImagePlus();
@@ -94,8 +94,8 @@ public class Fuzzy_Set extends PlugInFrame  {
 			newIm.show();
 			im.updateAndDraw();
 			long stopTime = System.currentTimeMillis();
-			long elapsedTime = stopTime - startTime; double ttt = elapsedTime/1000.0;
-			IJ.showMessage("Elapsed Time is "+ttt+" Sec's");
+			long elapsedTime = stopTime - startTime; double elapsedSeconds = elapsedTime/1000.0;
+			IJ.showMessage("Elapsed Time is "+elapsedSeconds+" Sec's");
 
 		}
 		else
