@@ -79,12 +79,10 @@ public class Fuzzy_Set extends PlugInFrame  {
 
 
 
-			im.getProcessor();
 			// The original image stays unchanged, and the result opens in a new window.
 			ImageProcessor duplicateIp = new FuzzySetLogic(im,dark,gray,white,vd,vg,vb).FuzzySetModification();
 
 			ImagePlus newIm = new ImagePlus("Modified Image", duplicateIp);
-			newIm.createImagePlus();
 			new ImageWindow(newIm);
 			ImageWindow hist = new HistogramWindow(newIm);
 			// The second histogram sits at half the screen height, below the first.
